@@ -30,6 +30,8 @@ public class CookbookMain {
 		CookbookConfig.initializeConfig();
 		// Fetches the labeling for the specific language.
 		LanguageContent.initializeLabeling();
+		// Fetches the labeling of the error dialog.
+		ErrorLanguageContent.initializeErrorLabeling();
 		
 		// Runs after initializeConfig, because the stored look and feel name is only known once
 		// the config file has been read.

@@ -57,7 +57,7 @@ public class RecipeImage extends Observable implements ICookbookComponent {
         // that do not exist are ignored.
         if(path != null && !path.equals(CookbookConstants.IMAGE_LOGO) && new File(path).exists()){
             //only if the image-amount is < MAX_IMAGES
-            if(thumbnails.size() < MAX_IMAGES) {
+            if(getImageCount() < MAX_IMAGES) {
                 Image image = createThumbnail(path);
                 // New images go to the front, which keeps the logo as the last item.
                 thumbnails.add(0, new ImageItem(image, path));
@@ -236,6 +236,7 @@ public class RecipeImage extends Observable implements ICookbookComponent {
      */
     public void deleteContent() {
         thumbnails.clear();
+        selectedImageIndex = 0;
         // initializeThumbnails always appends the logo, so clearing never leaves the list without
         // it.
         initializeThumbnails(RepresentationConstants.EMPTY_STRING_ARRAY);
@@ -249,6 +250,7 @@ public class RecipeImage extends Observable implements ICookbookComponent {
      */
     public void loadContent(XMLFileHandler xmlHandler){
         thumbnails.clear();
+        selectedImageIndex = 0;
         initializeThumbnails(xmlHandler.getImagePaths());
 
         setChanged();

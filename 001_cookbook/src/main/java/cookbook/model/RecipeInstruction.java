@@ -22,9 +22,9 @@ public class RecipeInstruction extends Observable implements ICookbookComponent 
      */
     public RecipeInstruction(String instructionText) {
         instruction = new StringBuilder(instructionText);
-        // The flag is set on construction and on load, and only setRecentlyLoaded clears it.
-        // deleteContent leaves it unchanged.
-        recentlyLoaded = true;
+        // The flag is set on construction and on load when there is text for the view to insert,
+        // and only setRecentlyLoaded clears it. deleteContent leaves it unchanged.
+        recentlyLoaded = instruction.length() > 0;
         setChanged();
     }
 
@@ -116,7 +116,7 @@ public class RecipeInstruction extends Observable implements ICookbookComponent 
         // it.
         instruction.setLength(0);
         instruction.append(xmlHandler.getInstructionText());
-        recentlyLoaded = true;
+        recentlyLoaded = instruction.length() > 0;
 
         setChanged();
         notifyObservers();

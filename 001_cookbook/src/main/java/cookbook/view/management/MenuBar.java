@@ -1,6 +1,7 @@
 package cookbook.view.management;
 
 import cookbook.LanguageContent;
+import cookbook.RepresentationConstants;
 import cookbook.control.DeleteAction;
 import cookbook.control.ImageAction;
 import cookbook.control.InfoDialogAction;
@@ -61,8 +62,10 @@ public class MenuBar extends JMenuBar {
 			JMenuItem item = new JMenuItem();
 			String label = labels[i];
 			switch (i) {
-				// Only the first label gets an action; any further labels give hidden items.
-				case 0: item.setAction(new ImageAction(label)); break;
+				// Only the first label gets an action, adding an image like the add button; any
+				// further labels give hidden items.
+				case 0: item.setAction(new ImageAction(label));
+					item.setActionCommand(RepresentationConstants.BUTTON_AC_ADD); break;
 				default: item.setVisible(false);
 			}
 			menu.add(item);
