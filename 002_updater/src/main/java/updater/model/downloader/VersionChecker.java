@@ -123,7 +123,7 @@ public class VersionChecker {
 		try {
 			// downloading version file
 			latestVersionFile = Downloader
-					.downloadFileAsTmp("http://files.example/updater/version.txt", "cook_");
+					.downloadFileAsTmp(latestVersionPath, "cook_");
 			reader = new BufferedReader(new FileReader(latestVersionFile));
 			input = reader.readLine();
 
