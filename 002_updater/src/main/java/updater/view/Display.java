@@ -170,7 +170,7 @@ public class Display extends JPanel implements Observer {
 						SwingUtilities.invokeLater(new Runnable() {
 							@Override
 							public void run() {
-								progressOverview.append(text);
+								progressOverview.append(text + "\n");
 							}
 						});
 					}
@@ -221,7 +221,7 @@ public class Display extends JPanel implements Observer {
 						SwingUtilities.invokeLater(new Runnable() {
 							@Override
 							public void run() {
-								progressOverview.append(text);
+								progressOverview.append(text + "\n");
 							}
 						});
 					}
