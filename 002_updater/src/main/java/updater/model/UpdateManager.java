@@ -140,7 +140,6 @@ public class UpdateManager extends Observable {
 			writer.close();
 		}
 		localVersion = newestVersion;
-		updatable = false;
 		updatePercentage = 100;
 		setUpdateAction(LanguageContent.progress_message_finish);
 	}
