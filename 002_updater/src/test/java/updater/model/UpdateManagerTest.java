@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -109,7 +108,7 @@ public class UpdateManagerTest {
         assertTrue(LOG.contains(LanguageContent.progress_message_replace + "info/info_en.html"));
         assertEquals(LanguageContent.progress_message_finish, LOG.get(LOG.size() - 1));
         assertEquals(100, (int) manager.getUpdatePercentage());
-        Properties config = readConfig();
+        Properties config = UpdaterConstants.loadConfig();
         assertEquals("2.1.0", config.getProperty(UpdaterConstants.PROPERTY_KEY_VERSION));
         assertEquals("Metal", config.getProperty(UpdaterConstants.PROPERTY_KEY_LNF));
 
@@ -136,14 +135,6 @@ public class UpdateManagerTest {
         writer.write("version=2.0.98\nuser_set_lookNfeel=Metal\n"
                 + "update_site=http://127.0.0.1:" + server.getAddress().getPort() + "/\n");
         writer.close();
-    }
-
-    private static Properties readConfig() throws IOException {
-        Properties config = new Properties();
-        FileReader reader = new FileReader(UpdaterConstants.CONFIG_FILE);
-        config.load(reader);
-        reader.close();
-        return config;
     }
 
     private static byte[] zip(String name, String content) throws IOException {
