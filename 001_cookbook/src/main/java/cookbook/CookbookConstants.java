@@ -172,9 +172,11 @@ public class CookbookConstants {
 	 * <li> French accents (eacute, egrave, ecirc)
 	 * <li> -, _, ', ´, `, #, (, ) and single whitespaces
 	 * </ul>
+	 * The possessive quantifiers take each run of letters and of marks whole, so a name that is
+	 * refused fails at once and not after trying every way to split it.
 	 */
 	public static final Pattern REGEX_VALID_CHARACTERS = Pattern.compile(
-		"(([a-zA-Z0-9äöüßéèê])+(-|_|'|´|`|#|\\(|\\))*\\s?)+"
+		"(([a-zA-Z0-9ÄÖÜäöüßéèê])++(-|_|'|´|`|#|\\(|\\))*+\\s?)+"
         );
 	
 	/**

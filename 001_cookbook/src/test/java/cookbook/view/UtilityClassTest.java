@@ -12,11 +12,21 @@ public class UtilityClassTest {
         assertTrue(UtilityClass.isValidRecipeName("Apple Pie"));
         assertTrue(UtilityClass.isValidRecipeName("Käsespätzle"));
         assertTrue(UtilityClass.isValidRecipeName("Mum's Soup-2"));
+        assertTrue(UtilityClass.isValidRecipeName("Äpfel Öl Überraschung"));
 
         assertFalse(UtilityClass.isValidRecipeName(""));
         assertFalse(UtilityClass.isValidRecipeName("a/b"));
         assertFalse(UtilityClass.isValidRecipeName("a:b"));
         assertFalse(UtilityClass.isValidRecipeName("two  spaces"));
+    }
+
+    @Test(timeout = 2000)
+    public void aLongNameWithARefusedLastSignIsRefusedAtOnce() {
+        StringBuilder name = new StringBuilder();
+        for (int i = 0; i < 20000; i++) {
+            name.append('a');
+        }
+        assertFalse(UtilityClass.isValidRecipeName(name.append('!').toString()));
     }
 
     @Test
