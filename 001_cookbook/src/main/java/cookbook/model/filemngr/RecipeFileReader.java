@@ -52,6 +52,7 @@ public class RecipeFileReader {
 					}
 				
 		});
-		return xmlFiles;
+		// listFiles gives null for a folder that is missing or can't be read: it holds no recipes.
+		return xmlFiles != null ? xmlFiles : new File[0];
 	}
 }
