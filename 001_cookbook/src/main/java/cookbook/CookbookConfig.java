@@ -45,8 +45,8 @@ public class CookbookConfig {
 	public static void initializeConfig(){
 		
 		Properties propertyFile = new Properties();
-		try {
-			propertyFile.load(new FileReader(URL_CONFIG_FILE));
+		try (FileReader reader = new FileReader(URL_CONFIG_FILE)) {
+			propertyFile.load(reader);
 		} catch (IOException e) {
 			// A read failure is only printed. Loading continues with empty properties.
 			e.printStackTrace();

@@ -73,7 +73,7 @@ public class DeleteAction  extends AbstractAction {
 							
 							manager.getRList().removeRecipeFromList(recipeName);
 							
-							return Void.class.newInstance();
+							return null;
 							
 						}
 						

@@ -41,9 +41,8 @@ public class RecipeInstruction extends Observable implements ICookbookComponent 
      * @param newInstr the value to use as new instruction-text
      */
     public void setInstruction(String newInstr) {
-        // Text that differs only by surrounding whitespace counts as unchanged; otherwise it is
-        // stored untrimmed. A null argument throws.
-        if(!instruction.toString().equals(newInstr.trim())){
+        // Only equal text counts as unchanged, whitespace included. A null argument throws.
+        if(!instruction.toString().equals(newInstr)){
             instruction.replace(0, instruction.length(), newInstr);
             setChanged();
             notifyObservers();

@@ -79,7 +79,7 @@ public class CookbookRepresentation {
 			protected Void doInBackground() throws Exception {
 				CookbookManager cookbook = CookbookManager.getCookbookManager();
 				cookbook.initialize();
-				return Void.class.newInstance();
+				return null;
 			}
 		};
 		initialization.execute();

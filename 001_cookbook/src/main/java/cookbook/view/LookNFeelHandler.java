@@ -58,18 +58,21 @@ public class LookNFeelHandler {
 		for (int i = 0; !changed && i <= lookNfeels.length - 1; i++) {
 			UIManager.LookAndFeelInfo lookNFeel = lookNfeels[i];
 			if (lookNFeel.getName().equals(lookNFeelName)) {
-				changed = true;
-				setLookNFeel(lookNFeel.getClassName());
+				changed = setLookNFeel(lookNFeel.getClassName());
 			}
 		}
-		setUserSetLookNFeel(lookNFeelName);
-		setLnFProperty(lookNFeelName);
-		SwingUtilities.updateComponentTreeUI(UtilityClass.getActiveFrame());
+		// A look and feel that could not be set is neither stored nor applied.
+		if (changed) {
+			setUserSetLookNFeel(lookNFeelName);
+			setLnFProperty(lookNFeelName);
+			SwingUtilities.updateComponentTreeUI(UtilityClass.getActiveFrame());
+		}
 	}
 
-	private void setLookNFeel(String className) {
+	private boolean setLookNFeel(String className) {
 		try {
 			UIManager.setLookAndFeel(className);
+			return true;
 		} catch (ClassNotFoundException e) {
 
 		} catch (InstantiationException e) {
@@ -79,7 +82,7 @@ public class LookNFeelHandler {
 		} catch (UnsupportedLookAndFeelException e) {
 
 		}
-
+		return false;
 	}
 
 	public static String getUserSetLookNFeel() {
@@ -92,10 +95,12 @@ public class LookNFeelHandler {
 
 	private void setLnFProperty(String userSetLookNFeel) {
 		Properties propertyFile = new Properties();
-		try {
-			propertyFile.load(new FileReader(CookbookConfig.URL_CONFIG_FILE));
+		try (FileReader reader = new FileReader(CookbookConfig.URL_CONFIG_FILE)) {
+			propertyFile.load(reader);
 			propertyFile.setProperty("user_set_lookNfeel", userSetLookNFeel);
-			propertyFile.store(new FileWriter(CookbookConfig.URL_CONFIG_FILE),null);
+			try (FileWriter writer = new FileWriter(CookbookConfig.URL_CONFIG_FILE)) {
+				propertyFile.store(writer,null);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

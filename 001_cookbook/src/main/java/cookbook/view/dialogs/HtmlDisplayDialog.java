@@ -62,9 +62,8 @@ public class HtmlDisplayDialog extends JDialog {
 					String urlString = url.toString();
 					
 					try {
-						// Any URL containing "mailto" anywhere in its text goes to the mail
-						// client. All others go to the browser.
-						if(urlString.contains("mailto")) {							
+						// A mailto URL goes to the mail client. All others go to the browser.
+						if(urlString.startsWith("mailto:")) {							
 							Desktop.getDesktop().mail(url.toURI());
 						} else {
 							Desktop.getDesktop().browse(url.toURI());	
