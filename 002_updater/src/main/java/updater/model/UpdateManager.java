@@ -98,6 +98,8 @@ public class UpdateManager extends Observable {
 	public void update() throws MalformedURLException, FileNotFoundException, ZipException, IOException {
 		Properties config = UpdaterConstants.loadConfig();
 
+		// An update under way is not offered again.
+		updatable = false;
 		downloading = true;
 		setUpdateAction(LanguageContent.progress_message_download_zip);
 		File archive;

@@ -185,6 +185,8 @@ public class Display extends JPanel implements Observer {
 		updateButton.addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
+				// Disabled at once, so a second click cannot start another update on the same files.
+				disableButton();
 				SwingWorker<Void, Void> sw = new SwingWorker<Void, Void>() {
 
 					@Override
@@ -206,15 +208,14 @@ public class Display extends JPanel implements Observer {
 							handleException(LanguageContent.progress_error_ioe);
 							handleException(LanguageContent.progress_error_mailMe);
 						} finally {
-							// Disabled first so the update cannot be started a second time during
-							// the pauses.
+							// Kept disabled during the pauses.
 							disableButton();
 							Thread.sleep(2000);
 							UpdateManager.getUpdateManager().restartProgram();
 							Thread.sleep(3000);
 							System.exit(0);
 						}
-						return Void.class.newInstance();
+						return null;
 					}
 
 					private void handleException(final String text) {

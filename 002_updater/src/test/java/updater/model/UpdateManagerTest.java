@@ -100,7 +100,20 @@ public class UpdateManagerTest {
         assertEquals("2.1.0", manager.getNewestVersion());
         assertEquals(LanguageContent.progress_message_newVersion, LOG.get(LOG.size() - 1));
 
-        manager.update();
+        final List<Boolean> offered = new ArrayList<Boolean>();
+        Observer view = new Observer() {
+            @Override
+            public void update(Observable o, Object arg) {
+                offered.add(manager.isUpdatable());
+            }
+        };
+        manager.addObserver(view);
+        try {
+            manager.update();
+        } finally {
+            manager.deleteObserver(view);
+        }
+        assertFalse("a running update is offered again", offered.contains(true));
 
         assertEquals("Version 2.1.0", new String(Files.readAllBytes(new File("info/info_en.html").toPath()),
                 StandardCharsets.UTF_8));

@@ -55,9 +55,11 @@ public class VersionChecker {
 		String[] localVersionSplit = localVersion.split("\\.");
 		String[] latestVersionSplit = latestVersion.split("\\.");
 
-		for (int i = 0; i <= localVersionSplit.length - 1; i++) {
-			int local = Integer.parseInt(localVersionSplit[i]);
-			int latest = Integer.parseInt(latestVersionSplit[i]);
+		// a part that one version lacks counts as 0, so 2.0.98.1 is newer than 2.0.98
+		int parts = Math.max(localVersionSplit.length, latestVersionSplit.length);
+		for (int i = 0; i <= parts - 1; i++) {
+			int local = i < localVersionSplit.length ? Integer.parseInt(localVersionSplit[i]) : 0;
+			int latest = i < latestVersionSplit.length ? Integer.parseInt(latestVersionSplit[i]) : 0;
 
 			// the first differing part decides
 			if (local < latest) {

@@ -12,6 +12,7 @@ public class VersionCheckerTest {
         assertTrue(VersionChecker.isUpdateAvailable("2.0.98", "3.0.0"));
         assertTrue(VersionChecker.isUpdateAvailable("2.0.98", "2.1.0"));
         assertTrue(VersionChecker.isUpdateAvailable("2.0.98", "2.0.99"));
+        assertTrue(VersionChecker.isUpdateAvailable("2.0.98", "2.0.98.1"));
     }
 
     @Test
@@ -20,5 +21,7 @@ public class VersionCheckerTest {
         assertFalse(VersionChecker.isUpdateAvailable("3.0.0", "2.9.99"));
         assertFalse(VersionChecker.isUpdateAvailable("2.1.0", "2.0.99"));
         assertFalse(VersionChecker.isUpdateAvailable("2.0.98", "2.0.97"));
+        assertFalse(VersionChecker.isUpdateAvailable("2.0.98.1", "2.0.98"));
+        assertFalse(VersionChecker.isUpdateAvailable("2.0.98", "2.0.98.0"));
     }
 }
