@@ -39,7 +39,7 @@ public class CookbookMain {
 		
 		// Applied before any component exists, so the window built below picks it up without a
 		// later refresh.
-		handler.initalizeLookNFeel(CookbookConfig.user_set_lookNfeel);
+		handler.initializeLookNFeel(CookbookConfig.user_set_lookNfeel);
 		
 		// The Swing window is created on the event dispatch thread. Config and labels are already
 		// loaded by this point.

@@ -39,7 +39,7 @@ public class Updater {
 
 		try {
 			// set Look&Feel
-			UpdaterConstants.initalizeLookNFeel();
+			UpdaterConstants.initializeLookNFeel();
 		} catch (Exception e) {
 			// do nothing -> normal Look&Feel will be used
 		}

@@ -67,7 +67,7 @@ public class UpdaterConstants {
 	 * @throws Exception
 	 *             Signals that the config could not be read or the look and feel not be set.
 	 */
-	public static void initalizeLookNFeel() throws Exception {
+	public static void initializeLookNFeel() throws Exception {
 		String lookNFeelName = loadConfig().getProperty(PROPERTY_KEY_LNF);
 		for (UIManager.LookAndFeelInfo lookNFeel : UIManager.getInstalledLookAndFeels()) {
 			if (lookNFeel.getName().equals(lookNFeelName)) {

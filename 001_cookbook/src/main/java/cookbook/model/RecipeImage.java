@@ -225,7 +225,7 @@ public class RecipeImage extends Observable implements ICookbookComponent {
         // format is computed.
         Image tmp = new ImageIcon(Toolkit.getDefaultToolkit().createImage(path)).getImage();
         Dimension scaledSize = ImageHandler.computeImageFormat(tmp);
-        Image image = ImageHandler.ScaleImageSmooth(tmp, scaledSize.width, scaledSize.height);
+        Image image = ImageHandler.scaleImageSmooth(tmp, scaledSize.width, scaledSize.height);
 
         return image;
     }

@@ -18,13 +18,13 @@ public class ImageHandler {
 	 * @param imgHeight Die Zielhöhe.
 	 * @return Image Das neue bzw gerenderte Image-Objekt
 	 */
-	public static Image ScaleImageFast(Image image, int imgWidth, int imgHeight) {
+	public static Image scaleImageFast(Image image, int imgWidth, int imgHeight) {
 
 		return image.getScaledInstance(imgWidth, imgHeight, Image.SCALE_FAST);
 	}
 	
 	/**
-	 * Diese Methode gleicht der ScaleImageFast()-Methode, bedient sich aber dem
+	 * Diese Methode gleicht der scaleImageFast()-Methode, bedient sich aber dem
 	 * <b>SCALE_SMOOTH</b>-Modus. Dieser liefert ein schärferes Bild, hat aber den 
 	 * Nachteil einer schlechteren Performance nachdem Rendering-vorgang, da 
 	 * der Rechenaufwand erheblich höher ist.
@@ -34,7 +34,7 @@ public class ImageHandler {
 	 * @param imgHeight Die Zielhöhe.
 	 * @return Image Das neue bzw gerenderte Image-Objekt
 	 */
-	public static Image ScaleImageSmooth(Image image, int imgWidth, int imgHeight) {
+	public static Image scaleImageSmooth(Image image, int imgWidth, int imgHeight) {
 	
 		return image.getScaledInstance(imgWidth, imgHeight, Image.SCALE_SMOOTH);
 	}

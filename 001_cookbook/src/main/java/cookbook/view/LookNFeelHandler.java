@@ -41,7 +41,7 @@ public class LookNFeelHandler {
 		return installedLookNFeels;
 	}
 
-	public void initalizeLookNFeel(String lookNFeelName) {
+	public void initializeLookNFeel(String lookNFeelName) {
 
 		boolean wasInitialized = false;
 		for (int i = 0; !wasInitialized && i <= lookNfeels.length - 1; i++) {
