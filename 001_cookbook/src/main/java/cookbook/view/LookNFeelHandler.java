@@ -97,7 +97,7 @@ public class LookNFeelHandler {
 		Properties propertyFile = new Properties();
 		try (FileReader reader = new FileReader(CookbookConfig.URL_CONFIG_FILE)) {
 			propertyFile.load(reader);
-			propertyFile.setProperty("user_set_lookNfeel", userSetLookNFeel);
+			propertyFile.setProperty(CookbookConfig.PROPERTIES_KEY_LNF, userSetLookNFeel);
 			try (FileWriter writer = new FileWriter(CookbookConfig.URL_CONFIG_FILE)) {
 				propertyFile.store(writer,null);
 			}

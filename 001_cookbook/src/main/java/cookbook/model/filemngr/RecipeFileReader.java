@@ -1,5 +1,7 @@
 package cookbook.model.filemngr;
 
+import cookbook.CookbookConstants;
+
 import java.io.File;
 import java.io.FileFilter;
 
@@ -45,7 +47,7 @@ public class RecipeFileReader {
 					@Override
 					public boolean accept(File pathname) {
 						
-						if (pathname.getAbsolutePath().endsWith(".xml")) {
+						if (pathname.getAbsolutePath().endsWith(CookbookConstants.XML_FILE_SUFFIX)) {
 							return true;
 						}
 						return false;

@@ -133,7 +133,7 @@ public class XMLFileHandler {
 	 * @param newFilename Der neue Dateiname ohne Erweiterung.
 	 */
 	public void renameExistingXMLFile(File oldFilePath, String newFilename){
-		File newFilePath = new File(CookbookConstants.RECIPE_FOLDER+newFilename+".xml");
+		File newFilePath = new File(CookbookConstants.RECIPE_FOLDER+newFilename+CookbookConstants.XML_FILE_SUFFIX);
 		writeXMLToFile(oldFilePath);
 		if(!oldFilePath.renameTo(newFilePath)){
 			deleteXMLFile(oldFilePath);
@@ -151,7 +151,7 @@ public class XMLFileHandler {
 		
 		if(filePath.exists() && filePath.isFile()){
 			String absPath = filePath.getAbsolutePath();
-			if(absPath.contains(CookbookConstants.RECIPE_FOLDER.substring(1)) && absPath.endsWith(".xml")){
+			if(absPath.contains(CookbookConstants.RECIPE_FOLDER.substring(1)) && absPath.endsWith(CookbookConstants.XML_FILE_SUFFIX)){
 				filePath.delete();
 			}
 		}
@@ -206,9 +206,9 @@ public class XMLFileHandler {
 	public void createRecipeElement(String name, RecipeType typ){
 		
 		if(xmlExists()){
-			xmlFile.setRootElement(new Element("rezept")
-				.setAttribute("name", name)
-				.setAttribute("typ", typ.name()));
+			xmlFile.setRootElement(new Element(CookbookConstants.RECIPE)
+				.setAttribute(CookbookConstants.NAME, name)
+				.setAttribute(CookbookConstants.TYPE, typ.name()));
 			xmlRoot = xmlFile.getRootElement();
 		}
 	}
@@ -221,7 +221,7 @@ public class XMLFileHandler {
 	public void changeRecipeName(String name){
 		
 		if(xmlExists()){
-			xmlRoot.setAttribute("name",name);
+			xmlRoot.setAttribute(CookbookConstants.NAME,name);
 		}
 	}
 	
@@ -233,7 +233,7 @@ public class XMLFileHandler {
 	public void changeRecipeType(RecipeType typ) {
 		
 		if(xmlExists()){
-			xmlRoot.setAttribute("typ", typ.name());
+			xmlRoot.setAttribute(CookbookConstants.TYPE, typ.name());
 		}
 	}
 	
@@ -247,7 +247,7 @@ public class XMLFileHandler {
 		String recipeName = "";
 		
 		if(xmlExists()){
-			recipeName = xmlRoot.getAttributeValue("name");
+			recipeName = xmlRoot.getAttributeValue(CookbookConstants.NAME);
 		}
 		return recipeName;
 	}
@@ -263,11 +263,11 @@ public class XMLFileHandler {
 		String recipeType = RecipeType.ALL.name();
 		
 		if(xmlExists()){
-			String tmpType = xmlRoot.getAttributeValue("typ");
+			String tmpType = xmlRoot.getAttributeValue(CookbookConstants.TYPE);
 			if(tmpType == null){
 				changeRecipeType(RecipeType.valueOf(recipeType));
 			}else{
-				recipeType = xmlRoot.getAttributeValue("typ");
+				recipeType = xmlRoot.getAttributeValue(CookbookConstants.TYPE);
 			}
 		}
 		return recipeType;
@@ -294,7 +294,7 @@ public class XMLFileHandler {
 	 */
 	public void replaceImageElements(String[] pathArray){
 		
-		List<Element> imgList = xmlRoot.getChildren("bild");
+		List<Element> imgList = xmlRoot.getChildren(CookbookConstants.IMAGE);
 		imgList.clear();
 		createMultipleImageElements(pathArray);
 	}
@@ -308,7 +308,7 @@ public class XMLFileHandler {
 	private void createSingleImageElement(String path) {
 		
 		if(!path.trim().equals("")){
-			xmlRoot.addContent(new Element("bild").setAttribute("pfad",path));
+			xmlRoot.addContent(new Element(CookbookConstants.IMAGE).setAttribute(CookbookConstants.PATH,path));
 		}
 	}
 	
@@ -324,11 +324,11 @@ public class XMLFileHandler {
 
 		if(xmlExists()){
 			int counter = 0;
-			List<Element> imgList = xmlRoot.getChildren("bild");
+			List<Element> imgList = xmlRoot.getChildren(CookbookConstants.IMAGE);
 			imgPaths = new String[imgList.size()];
 			
 			for(Element bild : imgList){
-				imgPaths[counter++] = bild.getAttributeValue("pfad");
+				imgPaths[counter++] = bild.getAttributeValue(CookbookConstants.PATH);
 			}
 		}
 		return imgPaths;
@@ -343,7 +343,7 @@ public class XMLFileHandler {
 	public void createInstructionElement(String instructionText){
 		
 		if(xmlExists()){
-			xmlRoot.addContent(new Element("anleitung")
+			xmlRoot.addContent(new Element(CookbookConstants.INSTRUCTION)
 					.setText(instructionText));
 		}
 	}
@@ -356,7 +356,7 @@ public class XMLFileHandler {
 	public void changeInstructionText(String instructionText){
 		
 		if(xmlExists()){
-			xmlRoot.getChild("anleitung").setText(instructionText);
+			xmlRoot.getChild(CookbookConstants.INSTRUCTION).setText(instructionText);
 		}
 	}
 	
@@ -370,7 +370,7 @@ public class XMLFileHandler {
 		String instructionText = "";
 		
 		if(xmlExists()){
-			instructionText = xmlRoot.getChildText("anleitung");
+			instructionText = xmlRoot.getChildText(CookbookConstants.INSTRUCTION);
 		}
 		return instructionText;
 	}
@@ -382,7 +382,7 @@ public class XMLFileHandler {
 	private void createIngredientsTag(){
 
 		if(xmlExists()){
-			xmlRoot.addContent(new Element("zutaten"));
+			xmlRoot.addContent(new Element(CookbookConstants.INGREDIENTS));
 		}
 	}
 
@@ -408,9 +408,9 @@ public class XMLFileHandler {
 			}
 		}
 		if(tmpName != null){
-			xmlRoot.getChild("zutaten")
-			.addContent(new Element("zutat")
-			.addContent(tmpName).setAttribute("menge", tmpAmount));
+			xmlRoot.getChild(CookbookConstants.INGREDIENTS)
+			.addContent(new Element(CookbookConstants.INGREDIENT)
+			.addContent(tmpName).setAttribute(CookbookConstants.AMOUNT, tmpAmount));
 		}
 	}
 	
@@ -438,7 +438,7 @@ public class XMLFileHandler {
 	public void replaceIngredientElements(String[] ingredientsArray, String[] amountsArray){
 		
 		if(xmlExists()){
-			List<Element> ingredientList = xmlRoot.getChild("zutaten").getChildren();
+			List<Element> ingredientList = xmlRoot.getChild(CookbookConstants.INGREDIENTS).getChildren();
 			ingredientList.clear();
 			for(int i = 0; i<=ingredientsArray.length-1;i++){
 				createSingleIngredientElement(ingredientsArray[i],amountsArray[i]);
@@ -457,7 +457,7 @@ public class XMLFileHandler {
 		String[] rawIngredients = CookbookConstants.EMPTY_ARRAY;
 		
 		if(xmlExists()){
-			List<Element> filteredIngredientList = xmlRoot.getChild("zutaten").getChildren("zutat");
+			List<Element> filteredIngredientList = xmlRoot.getChild(CookbookConstants.INGREDIENTS).getChildren(CookbookConstants.INGREDIENT);
 			List<Element> ingredientList = filterEmptyEntries(filteredIngredientList);
 			rawIngredients = new String[ingredientList.size()];
 			ListIterator<Element> listIter = ingredientList.listIterator();
@@ -480,13 +480,13 @@ public class XMLFileHandler {
 		String[] rawAmounts = CookbookConstants.EMPTY_ARRAY;
 		
 		if(xmlExists()){
-			List<Element> filteredIngredientList = xmlRoot.getChild("zutaten").getChildren("zutat");
+			List<Element> filteredIngredientList = xmlRoot.getChild(CookbookConstants.INGREDIENTS).getChildren(CookbookConstants.INGREDIENT);
 			List<Element> ingredientList = filterEmptyEntries(filteredIngredientList);
 			rawAmounts = new String[ingredientList.size()];
 			ListIterator<Element> listIter = ingredientList.listIterator();
 			for(int i=0; i<=rawAmounts.length-1; i++){
 				Element zutat = listIter.next();
-				rawAmounts[i] = zutat.getAttributeValue("menge");
+				rawAmounts[i] = zutat.getAttributeValue(CookbookConstants.AMOUNT);
 			}
 		}
 		return rawAmounts;

@@ -49,16 +49,16 @@ public class RecipeImageRepr extends JPanel implements Observer {
 		button_prev = new JButton(new ImageAction("",
 				RepresentationConstants.ICON_PREV));
 		button_add.setPreferredSize(RepresentationConstants.BUTTON_SIZE);
-		button_add.setActionCommand("add");
+		button_add.setActionCommand(RepresentationConstants.BUTTON_AC_ADD);
 		button_remove
 				.setPreferredSize(RepresentationConstants.BUTTON_SIZE);
-		button_remove.setActionCommand("remove");
+		button_remove.setActionCommand(RepresentationConstants.BUTTON_AC_REMOVE);
 		button_next
 				.setPreferredSize(RepresentationConstants.BUTTON_SIZE_SMALL);
-		button_next.setActionCommand("next");
+		button_next.setActionCommand(RepresentationConstants.BUTTON_AC_NEXT);
 		button_prev
 				.setPreferredSize(RepresentationConstants.BUTTON_SIZE_SMALL);
-		button_prev.setActionCommand("prev");
+		button_prev.setActionCommand(RepresentationConstants.BUTTON_AC_PREV);
 
 		this.setLayout(createGroupLayout());
 	}
@@ -123,9 +123,9 @@ public class RecipeImageRepr extends JPanel implements Observer {
 			sb.append(index + 1).append("/").append(imageCount);
 		}
 
-		// The " (max)" suffix appears only at exactly 10. Adding is blocked from 10 upward, as
+		// The " (max)" suffix appears only at exactly MAX_IMAGES. Adding is blocked from there upward, as
 		// shown below.
-		if(imageCount == 10) {
+		if(imageCount == RecipeImage.MAX_IMAGES) {
 			sb.append(" (max)");
 		}
 		
@@ -148,7 +148,7 @@ public class RecipeImageRepr extends JPanel implements Observer {
 			button_prev.setEnabled(true);
 		}
 		
-		if(imageCount >= 10) {
+		if(imageCount >= RecipeImage.MAX_IMAGES) {
 			button_add.setEnabled(false);
 		} else if(!button_add.isEnabled()) {
 			button_add.setEnabled(true);

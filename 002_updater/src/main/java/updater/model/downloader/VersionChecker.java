@@ -8,6 +8,8 @@ import java.io.IOException;
 import java.net.MalformedURLException;
 import java.util.Properties;
 
+import updater.UpdaterConstants;
+
 /**
  * This class retrieves the local and the latest version from the predefined
  * files. <br />
@@ -92,7 +94,7 @@ public class VersionChecker {
 			// loading property file
 			reader = new FileReader(localVersionPath);
 			propertyFile.load(reader);
-			localVersion = propertyFile.getProperty("version");
+			localVersion = propertyFile.getProperty(UpdaterConstants.PROPERTY_KEY_VERSION);
 
 		} finally {
 
@@ -125,7 +127,7 @@ public class VersionChecker {
 		try {
 			// downloading version file
 			latestVersionFile = Downloader
-					.downloadFileAsTmp(latestVersionPath, "cook_");
+					.downloadFileAsTmp(latestVersionPath, UpdaterConstants.TMP_FILE_PREFIX);
 			reader = new BufferedReader(new FileReader(latestVersionFile));
 			input = reader.readLine();
 
