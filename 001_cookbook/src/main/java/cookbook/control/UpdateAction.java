@@ -18,7 +18,7 @@ public class UpdateAction extends AbstractAction {
 	
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		int continueSaving = JOptionPane.showConfirmDialog(
+		int result = JOptionPane.showConfirmDialog(
 				UtilityClass.getActiveFrame(),
 				LanguageContent.update_start_confirm,
 				LanguageContent.recipe_dialog_title,
@@ -27,7 +27,7 @@ public class UpdateAction extends AbstractAction {
 				);
 		
 		// Only an explicit yes starts the update. Closing the dialog cancels it.
-		if(continueSaving == JOptionPane.YES_OPTION){
+		if(result == JOptionPane.YES_OPTION){
 			try {
 				// Starts the updater as a separate JVM. The "java" command must be on the PATH,
 				// and the jar path is relative to the working directory.

@@ -32,7 +32,7 @@ public class RecipeImage extends Observable implements ICookbookComponent {
      * item, which the counts and getters below leave out by subtracting one. If the constructor
      * gets null paths, the list stays empty with no logo.
      */
-    private List<ImageItem> thumbnails = Collections.<ImageItem>synchronizedList(new LinkedList<ImageItem>());
+    private List<ImageItem> thumbnails = Collections.synchronizedList(new LinkedList<ImageItem>());
     private int selectedImageIndex = 0;
 
     /**
@@ -225,9 +225,7 @@ public class RecipeImage extends Observable implements ICookbookComponent {
         // format is computed.
         Image tmp = new ImageIcon(Toolkit.getDefaultToolkit().createImage(path)).getImage();
         Dimension scaledSize = ImageHandler.computeImageFormat(tmp);
-        Image image = ImageHandler.scaleImageSmooth(tmp, scaledSize.width, scaledSize.height);
-
-        return image;
+        return ImageHandler.scaleImageSmooth(tmp, scaledSize.width, scaledSize.height);
     }
 
     /**

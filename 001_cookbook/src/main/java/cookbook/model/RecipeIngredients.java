@@ -29,9 +29,7 @@ public class RecipeIngredients extends Observable implements ICookbookComponent 
         // component unflagged.
         if(ingredients.length > 0){
             for(int i = 0; i <= ingredients.length-1; i++) {
-            	String ingredient = ingredients[i];
-            	String amount = amounts[i];
-                this.ingredients.add(new Ingredient(ingredient, amount));
+                this.ingredients.add(new Ingredient(ingredients[i], amounts[i]));
             }
             setChanged();
         }

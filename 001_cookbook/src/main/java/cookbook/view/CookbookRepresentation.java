@@ -54,12 +54,12 @@ public class CookbookRepresentation {
 		// Instanziierung des Displayfeldes und des Managefeldes
 		Display displayArea = new Display(rezeptAnleitung, rezeptBild, zutatenFeld, rezeptBezeichnung);
 		Management manageArea = new Management(rezeptListe,new Buttons(LanguageContent.button_labels));
-		Dimension window_size = Toolkit.getDefaultToolkit().getScreenSize();
+		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		
 		window = new MainWindow(displayArea, manageArea);
 		window.setResizable(false);
 		window.pack();
-		window.setLocation((window_size.width-window.getWidth())/2, (window_size.height-window.getHeight())/2);
+		window.setLocation((screenSize.width-window.getWidth())/2, (screenSize.height-window.getHeight())/2);
 		window.setVisible(true);
 	}
 	

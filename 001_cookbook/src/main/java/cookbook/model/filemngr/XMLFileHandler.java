@@ -265,9 +265,9 @@ public class XMLFileHandler {
 		if(xmlExists()){
 			String tmpType = xmlRoot.getAttributeValue(CookbookConstants.TYPE);
 			if(tmpType == null){
-				changeRecipeType(RecipeType.valueOf(recipeType));
+				changeRecipeType(RecipeType.ALL);
 			}else{
-				recipeType = xmlRoot.getAttributeValue(CookbookConstants.TYPE);
+				recipeType = tmpType;
 			}
 		}
 		return recipeType;
@@ -457,10 +457,10 @@ public class XMLFileHandler {
 		String[] rawIngredients = CookbookConstants.EMPTY_ARRAY;
 		
 		if(xmlExists()){
-			List<Element> filteredIngredientList = xmlRoot.getChild(CookbookConstants.INGREDIENTS).getChildren(CookbookConstants.INGREDIENT);
-			List<Element> ingredientList = filterEmptyEntries(filteredIngredientList);
-			rawIngredients = new String[ingredientList.size()];
-			ListIterator<Element> listIter = ingredientList.listIterator();
+			List<Element> ingredientList = xmlRoot.getChild(CookbookConstants.INGREDIENTS).getChildren(CookbookConstants.INGREDIENT);
+			List<Element> filteredIngredientList = filterEmptyEntries(ingredientList);
+			rawIngredients = new String[filteredIngredientList.size()];
+			ListIterator<Element> listIter = filteredIngredientList.listIterator();
 			for(int i=0; i<=rawIngredients.length-1; i++){
 				Element zutat = listIter.next();
 				rawIngredients[i] = zutat.getText();
@@ -480,10 +480,10 @@ public class XMLFileHandler {
 		String[] rawAmounts = CookbookConstants.EMPTY_ARRAY;
 		
 		if(xmlExists()){
-			List<Element> filteredIngredientList = xmlRoot.getChild(CookbookConstants.INGREDIENTS).getChildren(CookbookConstants.INGREDIENT);
-			List<Element> ingredientList = filterEmptyEntries(filteredIngredientList);
-			rawAmounts = new String[ingredientList.size()];
-			ListIterator<Element> listIter = ingredientList.listIterator();
+			List<Element> ingredientList = xmlRoot.getChild(CookbookConstants.INGREDIENTS).getChildren(CookbookConstants.INGREDIENT);
+			List<Element> filteredIngredientList = filterEmptyEntries(ingredientList);
+			rawAmounts = new String[filteredIngredientList.size()];
+			ListIterator<Element> listIter = filteredIngredientList.listIterator();
 			for(int i=0; i<=rawAmounts.length-1; i++){
 				Element zutat = listIter.next();
 				rawAmounts[i] = zutat.getAttributeValue(CookbookConstants.AMOUNT);

@@ -43,7 +43,7 @@ public class ErrorDialog extends JXErrorPane {
 	 *            The error message that occurred.
 	 * @param repairMessage
 	 *            The message that may help to repair the error.
-	 *            Better: A rempair the user should try.
+	 *            Better: A repair the user should try.
 	 * @param errorException
 	 *            The exception that occurred.
 	 * @param errorReporter
@@ -174,15 +174,12 @@ public class ErrorDialog extends JXErrorPane {
 	 * Captures printStackTrace output as one string, including any "Caused by" chains.
 	 */
 	private String stackTraceToString(Throwable errorException) {
-		StringBuilder builder = new StringBuilder();
 		StringWriter sw = new StringWriter();
 		PrintWriter w = new PrintWriter(sw);
 		
 		errorException.printStackTrace(w);
 		
-		builder.append(sw.toString());
-		
-		return builder.toString();
+		return sw.toString();
 	}
 
 }

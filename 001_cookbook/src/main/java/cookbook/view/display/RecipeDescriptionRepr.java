@@ -107,19 +107,19 @@ public class RecipeDescriptionRepr extends JPanel implements Observer {
 					public void run() {
 						@SuppressWarnings("unchecked")
 						JComboBox<String> cb = (JComboBox<String>) e.getSource();
-						String selectedFilter = (String) cb.getSelectedItem();
+						String selectedLabel = (String) cb.getSelectedItem();
 
 						RecipeType selectedType;
 						
 						// Labels 1 to 4 map to COOKING, BAKING, SALAD and DESSERT. Label 0 and any
 						// unknown text map to ALL.
-						if (selectedFilter.equals(LanguageContent.description_combobox_labels[1])) {
+						if (selectedLabel.equals(LanguageContent.description_combobox_labels[1])) {
 							selectedType = RecipeType.COOKING;
-						} else if (selectedFilter.equals(LanguageContent.description_combobox_labels[2])) {
+						} else if (selectedLabel.equals(LanguageContent.description_combobox_labels[2])) {
 							selectedType = RecipeType.BAKING;
-						} else if (selectedFilter.equals(LanguageContent.description_combobox_labels[3])) {
+						} else if (selectedLabel.equals(LanguageContent.description_combobox_labels[3])) {
 							selectedType = RecipeType.SALAD;
-						} else if (selectedFilter.equals(LanguageContent.description_combobox_labels[4])) {
+						} else if (selectedLabel.equals(LanguageContent.description_combobox_labels[4])) {
 							selectedType = RecipeType.DESSERT;
 						} else {
 							selectedType = RecipeType.ALL;
